@@ -59,7 +59,8 @@ public class canvas extends Canvas {
 		g.drawString("Back",w,h,Graphics.RIGHT|Graphics.BOTTOM);
 	}
 	/**
-	 * Starts a new round with lives, score, bow position and rock speed reset. diemcao is kept.
+	 * Starts a new round with lives, score, bow position and speed, and rock speed reset. diemcao is
+	 * kept.
 	 */
 	public void gameover(){
 		mang=10;
@@ -67,6 +68,7 @@ public class canvas extends Canvas {
 		x=w/2-25;
 		y=h;
 		da.q=1;
+		bx=4;
 	}
 	public void paint(Graphics g){
 		// bd means playing and be means game-over screen. They always flip together.
