@@ -72,8 +72,7 @@ public class da {
 	int ran(int bound){
 				// The remainder keeps the sign of nextInt, so abs gives 0..bound-1. bound must be
 				// positive.
-				int i=(int) Math.abs(r.nextInt()%bound);
-				return i;
+				return Math.abs(r.nextInt()%bound);
 	}
 	long now() {
 		return System.currentTimeMillis();
