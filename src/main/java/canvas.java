@@ -51,7 +51,7 @@ public class canvas extends Canvas {
 		g.setColor(0x000000);
 		g.fillRect(0,0,w,20);
 		g.setColor(0xff0000);
-		g.setFont(Font.getFont(Font.FACE_SYSTEM,0,Font. SIZE_SMALL));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font. SIZE_SMALL));
 		g.drawString("\u0110i\u00ea\u0309m: "+diem,0,0,0);
 		g.drawString("\u0110i\u00ea\u0309m cao: "+diemcao,w/2-50,0,0);
 		g.drawString("ma\u0323ng: "+mang,w/2+70,0,0);
