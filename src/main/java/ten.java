@@ -32,12 +32,12 @@ public class ten {
 			if(pt.yt<-25)vt.removeElementAt(i);
 		}
 	}
-	public boolean check(int x,int y,int qw,int qa){
+	public boolean check(int x,int y,int width,int height){
 		for (int i = 0; i < vt.size(); i++) {
 			pointten pt=(pointten)vt.elementAt(i);
-			// A hit means the arrow lies in x-15..x+qw and strictly between y and y+qa. The arrow
-			// is removed, so one arrow counts against at most one rock.
-			if(pt.xt>x-15&&pt.xt<x+qw&&pt.yt>y&&pt.yt<y+qa){
+			// A hit means the arrow lies in x-15..x+width and strictly between y and y+height. The
+			// arrow is removed, so one arrow counts against at most one rock.
+			if(pt.xt>x-15&&pt.xt<x+width&&pt.yt>y&&pt.yt<y+height){
 				vt.removeElementAt(i);
 				return true;
 			}
